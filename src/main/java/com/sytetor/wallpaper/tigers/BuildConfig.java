@@ -1,0 +1,5 @@
+package com.sytetor.wallpaper.tigers;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
