@@ -35,6 +35,7 @@ public class WPSettingFree extends PreferenceActivity
 		setContentView(R.layout.setting_free);
  	    // load preferences
 		addPreferencesFromResource(R.xml.setting_free);
+		getPreferenceManager().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
 		//-----for Banner -------
 		adView = (AdView) this.findViewById(R.id.adView);
 		// Create an ad request. Check logcat output for the hashed device ID to
