@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.sytetor.game.appads.AppConstant;
 import com.sytetor.game.appads.DiggActivity;
 import com.sytetor.wallpaper.tigers.R;
 
@@ -46,7 +47,7 @@ public class WPPreviewFree extends Activity {
 				@Override
 				public void onClick(View v) {
 					// Open Link to View Market
-		    		Intent promoApp = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.sytetor.game.popstar2016"));
+		    		Intent promoApp = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstant.APP_MARKET_DIGG));
 		    		startActivity(promoApp);
 				
 		    	}
@@ -122,12 +123,10 @@ public class WPPreviewFree extends Activity {
 	        // From Jelly Bean the picker can open straight on WPService. Older systems only get
 	        // the general chooser, plus a toast.
 	        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-	        	intent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-	            // This must equal the installed package name (AppConstant.APP_PKGNAME), or the
-	            // component does not resolve.
-	            String pkg = "com.sytetor.wallpaper.tigers";
-	            String cls = WPService.class.getCanonicalName();
-	            intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(pkg,cls));
+	        	intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+	            // APP_PKGNAME must equal the installed package name, or the component does not resolve.
+	            intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
+	            		new ComponentName(AppConstant.APP_PKGNAME, WPService.class.getCanonicalName()));
 	        } else {
 	        	intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 	        	Toast toast = Toast.makeText(WPPreviewFree.this, R.string.text_show_free, Toast.LENGTH_LONG);
@@ -155,7 +154,7 @@ public class WPPreviewFree extends Activity {
 	    }
 	 
 	public void onVoteAppFree(View view) {
-		Intent voteApp = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.sytetor.wallpaper.tigers"));
+		Intent voteApp = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstant.APP_MARKET_LINK));
 		startActivity(voteApp);
 	}
 	
