@@ -129,8 +129,7 @@ public class WPPreviewFree extends Activity {
 	            		new ComponentName(AppConstant.APP_PKGNAME, WPService.class.getCanonicalName()));
 	        } else {
 	        	intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
-	        	Toast toast = Toast.makeText(WPPreviewFree.this, R.string.text_show_free, Toast.LENGTH_LONG);
-				toast.show();
+	        	Toast.makeText(WPPreviewFree.this, R.string.text_show_free, Toast.LENGTH_LONG).show();
 	        }
 	        // A device with no activity for the action throws ActivityNotFoundException; a toast
 	        // is shown instead.
