@@ -108,13 +108,13 @@ public class WPPreviewFree extends Activity {
 	    }
 	   
 	    
-// metthod for button ----------------
+// method for button ----------------
 	        public void onMarketSytetor(View view) {
         	// Open Link to View Market
     		Intent marketSytetor = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Sample+Publisher"));
     		startActivity(marketSytetor);
     	}
-	    // for set Wallopaper    	
+	    // for set Wallpaper    	
 	    @SuppressLint("InlinedApi")
 		public void onSetWallpaper(View view)
 	    {

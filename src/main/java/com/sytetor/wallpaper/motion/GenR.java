@@ -21,7 +21,7 @@ public class GenR {
 		 */
 		public static final int icon = 0x7f01002a;
 		/**
-		 * Maximun value of the preference
+		 * Maximum value of the preference
 		 */
 		public static final int maxValue = 0x7f01002d;
 		/**
