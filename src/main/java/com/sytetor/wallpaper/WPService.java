@@ -19,12 +19,7 @@ public class WPService extends WallpaperService {
 
 	class WPEngine extends Engine {
 
-		@Override
-		public void onSurfaceCreated(SurfaceHolder holder) {
-			super.onSurfaceCreated(holder);
-			draw(holder);
-		}
-
+		// Also follows every onSurfaceCreated, so a new surface is drawn here.
 		@Override
 		public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 			super.onSurfaceChanged(holder, format, width, height);
