@@ -17,7 +17,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.sytetor.game.appads.AppConstant;
 import com.sytetor.game.appads.DiggActivity;
 import com.sytetor.wallpaper.tigers.R;
 
@@ -114,9 +113,9 @@ public class WPPreviewFreeTest {
 		tap(preview, R.string.button1);
 		assertEquals("market://search?q=pub:Sample+Publisher", next(preview).getDataString());
 		tap(preview, R.string.button2);
-		assertEquals(AppConstant.APP_MARKET_LINK, next(preview).getDataString());
+		assertEquals("market://details?id=com.sytetor.wallpaper.tigers", next(preview).getDataString());
 		preview.findViewById(R.id.bannerView).performClick();
-		assertEquals(AppConstant.APP_MARKET_DIGG, next(preview).getDataString());
+		assertEquals("market://details?id=com.sytetor.game.popstar2016", next(preview).getDataString());
 	}
 
 	@Test
